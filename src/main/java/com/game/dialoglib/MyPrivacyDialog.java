@@ -7,14 +7,14 @@ import android.content.DialogInterface;
 public class MyPrivacyDialog {
 
     private static final MyPrivacyDialog INSTANCE = new MyPrivacyDialog();
-    private String message, sure, cancle;
+    private String message, sure, cancel;
     private OnTipItemClickListener listener;
 
-    public static MyPrivacyDialog getInstace() { return INSTANCE; }
+    public static MyPrivacyDialog getInstance() { return INSTANCE; }
 
     public MyPrivacyDialog message(String message) { this.message = message; return this; }
     public MyPrivacyDialog sure(String sure) { this.sure = sure; return this; }
-    public MyPrivacyDialog cancle(String cancle) { this.cancle = cancle; return this; }
+    public MyPrivacyDialog cancel(String cancel) { this.cancel = cancel; return this; }
     public MyPrivacyDialog setOnTipItemClickListener(OnTipItemClickListener listener) { this.listener = listener; return this; }
 
     /**
@@ -23,13 +23,13 @@ public class MyPrivacyDialog {
     public void create(Context context) {
         AlertDialog dialog = new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
                 .setPositiveButton(sure, (dialogInterface, which) -> listener.sureClick())
-                .setNegativeButton(cancle, (dialogInterface, which) -> listener.cancleClick())
+                .setNegativeButton(cancel, (dialogInterface, which) -> listener.cancelClick())
                 .setNeutralButton("隐私政策", null).show();
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(v -> listener.userClick());
     }
 
     public interface OnTipItemClickListener {
-        void cancleClick();
+        void cancelClick();
         void sureClick();
         void userClick();
     }

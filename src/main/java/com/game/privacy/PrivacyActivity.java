@@ -31,13 +31,13 @@ public class PrivacyActivity extends Activity {
             jumpToMainActivity();
         } else {
             MyPrivacyDialog
-                    .getInstace()
+                    .getInstance()
                     .message("")
                     .sure("同意")
-                    .cancle("拒绝")
+                    .cancel("拒绝")
                     .setOnTipItemClickListener(new MyPrivacyDialog.OnTipItemClickListener() {
                                                        @Override
-                                                       public void cancleClick() {
+                                                       public void cancelClick() {
                                                            // Refusing ends the process without saving anything,
                                                            // so the dialog appears again on the next launch.
                                                            System.exit(0);
