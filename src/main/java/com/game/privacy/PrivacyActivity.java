@@ -22,7 +22,6 @@ public class PrivacyActivity extends Activity {
         super.onCreate(savedInstanceState);
         //获取一个轻量级的数据存储工具，类似于个数据库
         SharedPreferences sp = getPreferences(Context.MODE_PRIVATE);
-        sp.edit();
         // Defaults to false, so a first launch or cleared app data always shows the dialog.
         // getPreferences keys its file by this activity's class, so renaming the class or DATA_KEY
         // resets consent.
@@ -56,10 +55,9 @@ public class PrivacyActivity extends Activity {
                                                        //展示协议
                                                        @Override
                                                        public void userClick() {
-                                                           Uri uri = Uri.parse("https://docs.example/privacy-policy");
                                                            Intent intent = new Intent();
                                                            intent.setAction(Intent.ACTION_VIEW);
-                                                           intent.setData(uri);
+                                                           intent.setData(Uri.parse("https://docs.example/privacy-policy"));
                                                            startActivity(intent);
                                                        }
                                                    }
